@@ -1,0 +1,7 @@
+package com.sylebex.dcad.lecturesyllabique
+
+interface TesteAchatListener {
+
+    fun popupAchete()
+
+}

@@ -276,14 +276,14 @@ public class DialogFragmentEcriture extends DialogFragment implements View.OnCli
         // or the traced letter no longer lines up with the model.
         if (tresGrandesLettres.contains(laLettre)) {
             vueLignes.montreLignes = 0;
-            vueDessinModele.positionLettre.x = 50;
-            vueDessinModele.positionLettre.y = 410;
+            vueDessinModele.positionLettre.x = 50f;
+            vueDessinModele.positionLettre.y = 410f;
             vueDessinModele.tailleLettre = tailleLettre;
             vueDessinModele.tailleLettreX = tailleLettre;
             vueDessinModele.tailleLettreY = tailleLettre;
 
-            vueLettreModele.positionLettre.x = 50;
-            vueLettreModele.positionLettre.y = 410;
+            vueLettreModele.positionLettre.x = 50f;
+            vueLettreModele.positionLettre.y = 410f;
             vueLettreModele.tailleLettre = tailleLettre;
             vueLettreModele.tailleLettreX = tailleLettre;
             vueLettreModele.tailleLettreY = tailleLettre;
@@ -292,14 +292,14 @@ public class DialogFragmentEcriture extends DialogFragment implements View.OnCli
             vueDessin.setLargeurTrait(largeurTraitDessin);
         } else if (grandesLettresHaut.contains(laLettre)) {
             vueLignes.montreLignes = 0;
-            vueDessinModele.positionLettre.x = 50;
-            vueDessinModele.positionLettre.y = 500;
+            vueDessinModele.positionLettre.x = 50f;
+            vueDessinModele.positionLettre.y = 500f;
             vueDessinModele.tailleLettre = tailleLettre;
             vueDessinModele.tailleLettreX = tailleLettre;
             vueDessinModele.tailleLettreY = tailleLettre;
 
-            vueLettreModele.positionLettre.x = 50;
-            vueLettreModele.positionLettre.y = 500;
+            vueLettreModele.positionLettre.x = 50f;
+            vueLettreModele.positionLettre.y = 500f;
             vueLettreModele.tailleLettre = tailleLettre;
             vueLettreModele.tailleLettreX = tailleLettre;
             vueLettreModele.tailleLettreY = tailleLettre;
@@ -308,14 +308,14 @@ public class DialogFragmentEcriture extends DialogFragment implements View.OnCli
             vueDessin.setLargeurTrait(largeurTraitDessin);
         } else if (grandesLettresBas.contains(laLettre)) {
             vueLignes.montreLignes = 0;
-            vueDessinModele.positionLettre.x = 50;
-            vueDessinModele.positionLettre.y = 300;
+            vueDessinModele.positionLettre.x = 50f;
+            vueDessinModele.positionLettre.y = 300f;
             vueDessinModele.tailleLettre = tailleLettre;
             vueDessinModele.tailleLettreX = tailleLettre;
             vueDessinModele.tailleLettreY = tailleLettre;
 
-            vueLettreModele.positionLettre.x = 50;
-            vueLettreModele.positionLettre.y = 300;
+            vueLettreModele.positionLettre.x = 50f;
+            vueLettreModele.positionLettre.y = 300f;
             vueLettreModele.tailleLettre = tailleLettre;
             vueLettreModele.tailleLettreX = tailleLettre;
             vueLettreModele.tailleLettreY = tailleLettre;
@@ -324,14 +324,14 @@ public class DialogFragmentEcriture extends DialogFragment implements View.OnCli
             vueDessin.setLargeurTrait(largeurTraitDessin);
         } else {
             vueLignes.montreLignes = 0;
-            vueDessinModele.positionLettre.x = 50;
-            vueDessinModele.positionLettre.y = 400;
+            vueDessinModele.positionLettre.x = 50f;
+            vueDessinModele.positionLettre.y = 400f;
             vueDessinModele.tailleLettre = tailleLettre;
             vueDessinModele.tailleLettreX = tailleLettre;
             vueDessinModele.tailleLettreY = tailleLettre;
 
-            vueLettreModele.positionLettre.x = 50;
-            vueLettreModele.positionLettre.y = 400;
+            vueLettreModele.positionLettre.x = 50f;
+            vueLettreModele.positionLettre.y = 400f;
             vueLettreModele.tailleLettre = tailleLettre;
             vueLettreModele.tailleLettreX = tailleLettre;
             vueLettreModele.tailleLettreY = tailleLettre;

@@ -126,7 +126,7 @@ class GenActivity : AppCompatActivity(), View.OnClickListener, TesteAchatListene
         nouveauParlos = Parlos1.getInstance(applicationContext)
         nouveauParlos.cause("cause init")
 
-        activityViewModel.etatPurchase_2.observe(this, Observer { etat ->
+        activityViewModel.getEtatPurchase().observe(this, Observer { etat ->
                 Log.d(TAG, "activ ppale get etat purch : " + etat)
             // LiveData hands its latest value to every new observer. A stored state of 1 or 2
             // therefore shows the toast and grants the full version again each time the activity
@@ -141,7 +141,7 @@ class GenActivity : AppCompatActivity(), View.OnClickListener, TesteAchatListene
             }
         })
         
-        activityViewModel.etatConnection_2.observe(this, Observer { etat ->
+        activityViewModel.getEtatConnection().observe(this, Observer { etat ->
             Log.d(TAG, "getetat conn : " + etat)
             etatConnection = etat
         })
@@ -268,8 +268,8 @@ class GenActivity : AppCompatActivity(), View.OnClickListener, TesteAchatListene
         var msg = this.resources.getString(R.string.description_achat)
         // The price is appended only once the LiveData has received a value that is not empty.
         // Otherwise the message is the description alone.
-        if (activityViewModel.stringPrix_2.isInitialized) {
-            val tmp = activityViewModel.stringPrix_2.value!!
+        if (activityViewModel.getStringPrix().isInitialized) {
+            val tmp = activityViewModel.getStringPrix().value!!
             if (tmp.length != 0) {
                 msg = msg + "\n" + tmp
             }

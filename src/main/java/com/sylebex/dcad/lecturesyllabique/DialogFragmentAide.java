@@ -59,6 +59,8 @@ public class DialogFragmentAide extends DialogFragment implements View.OnClickLi
 		boutonAide.setOnClickListener(this);
 		boutonReglages.setOnClickListener(this);
 		seekBarVitesse.setOnSeekBarChangeListener(this);
+		// le curseur s'ouvre sur la vitesse de lecture en cours
+		seekBarVitesse.setProgress(FragmentSettings.rate);
 
 		float largeurFenetre = StyleHtml.largeurFenetre(getActivity());
 		StyleHtml.hauteurFenetre(getActivity());
@@ -144,6 +146,9 @@ public class DialogFragmentAide extends DialogFragment implements View.OnClickLi
 		String valeurString = String.valueOf(progress);
 		// The label shows the raw progress value without scaling.
 		tvSeekBarValue.setText(valeurString);
+		// règle la vitesse de lecture que Parlos1 donne à la synthèse vocale (50 donne 1.0)
+		FragmentSettings.rate = progress;
+		FragmentSettings.rateF = progress / 50f;
 	}
 
 	@Override

@@ -100,15 +100,15 @@ public class EcritureTest {
         PathCharger charge = new PathCharger(activite);
         charge.chargePathLettre("A");
         assertEquals(10, charge.pointsLettreX.size());
-        assertEquals(240f, charge.pointsLettreX.get(0).x, 0f);
-        assertEquals(500f, charge.pointsLettreX.get(9).y, 0f);
+        assertEquals(173f, charge.pointsLettreX.get(0).x, 0f);
+        assertEquals(400f, charge.pointsLettreX.get(9).y, 0f);
         assertTrue(charge.pointsLettreX2trait.isEmpty());
 
         charge.chargePathLettre("T");
         assertEquals(4, charge.pointsLettreX.size());
         assertEquals(2, charge.pointsLettreX2trait.size());
-        assertEquals(80f, charge.pointsLettreX2trait.get(0).x, 0f);
-        assertEquals(310f, charge.pointsLettreX2trait.get(1).y, 0f);
+        assertEquals(61f, charge.pointsLettreX2trait.get(0).x, 0f);
+        assertEquals(276f, charge.pointsLettreX2trait.get(1).y, 0f);
     }
 
     @Test
@@ -117,8 +117,8 @@ public class EcritureTest {
         PathCharger charge = new PathCharger(activite);
         charge.chargePathLettre("O");
         assertEquals(9, charge.pointsLettreX.size());
-        assertEquals(170f, charge.pointsLettreX.get(8).x, 0f);
-        assertEquals(300f, charge.pointsLettreX.get(8).y, 0f);
+        assertEquals(124f, charge.pointsLettreX.get(8).x, 0f);
+        assertEquals(270f, charge.pointsLettreX.get(8).y, 0f);
     }
 
     @Test

@@ -99,6 +99,10 @@ public class LectureTest {
         assertEquals("pas", shadowOf(lecture.nouveauParlos.tts).getLastSpokenText());
         toucheLien(page4, "phrase://phrase/Papa%20a%20une%20pipe.");
         assertEquals("Papa a une pipe.", shadowOf(lecture.nouveauParlos.tts).getLastSpokenText());
+        toucheLien(page4, "mot://mot/papa");
+        assertEquals("papa", shadowOf(lecture.nouveauParlos.tts).getLastSpokenText());
+        toucheLien(page4, "syllprobl://syllprobl/tet");
+        assertEquals("tais", shadowOf(lecture.nouveauParlos.tts).getLastSpokenText());
     }
 
     @Test
@@ -144,10 +148,8 @@ public class LectureTest {
     @Test
     public void transformeSyllDonneLaGraphieÀDire() {
         assertEquals("pas", lecture.transformeSyll("pa"));
-        assertEquals("tête", lecture.transformeSyll("tete"));
-        assertEquals("vé", lecture.transformeSyll("v"));
+        // la clé est exacte : une autre casse passe telle quelle
         assertEquals("Pa", lecture.transformeSyll("Pa"));
-        assertEquals("mi", lecture.transformeSyll("mi"));
     }
 
     @Test

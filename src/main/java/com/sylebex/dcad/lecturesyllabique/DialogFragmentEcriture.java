@@ -196,19 +196,25 @@ public class DialogFragmentEcriture extends DialogFragment implements View.OnCli
     }
 
     /**
-     * Copies the loaded strokes into both model views. The fixed letter is drawn at once;
-     * vueDessinModele only gets the letter and points, and draws when the draw button is pressed.
+     * Replaces the strokes of both model views with the loaded ones, so a new start does not draw
+     * the letter twice. The fixed letter is drawn at once; vueDessinModele only gets the letter
+     * and points, and draws when the draw button is pressed.
      */
     void chargeLettre(Context ctx) {
 
         chargePathLettre(ctx);
 
+        vueLettreModele.effaceDessin();
+        vueLettreModele.pointsLettreX.clear();
+        vueLettreModele.pointsLettreX2trait.clear();
         vueLettreModele.pointsLettreX.addAll(pointsLettreX);
         vueLettreModele.pointsLettreX2trait.addAll(pointsLettreX2trait);
 
         vueLettreModele.dessineLettreFixe();
 
         vueDessinModele.laLettre = laLettre;
+        vueDessinModele.pointsLettreX.clear();
+        vueDessinModele.pointsLettreX2trait.clear();
         vueDessinModele.pointsLettreX.addAll(pointsLettreX);
         vueDessinModele.pointsLettreX2trait.addAll(pointsLettreX2trait);
 

@@ -175,6 +175,7 @@ public class GestionFichiers {
 
 
             }
+            reader.close();
 
 
         } catch (IOException e) {

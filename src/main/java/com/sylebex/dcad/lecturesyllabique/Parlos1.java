@@ -63,7 +63,8 @@ public class Parlos1 implements TextToSpeech.OnInitListener {
     private void initEngin(Context context){
         Log.d(GenActivity.TAG ,"Parlos1 init ds parlos ");
         // Setup finishes later in onInit. Until then resInit keeps its previous value and cause()
-        // will not speak.
+        // will not speak. An engine from an earlier try is shut down first.
+        if (tts != null) tts.shutdown();
         tts = new TextToSpeech(mContext, this, "com.google.android.tts");
     }
 
@@ -90,7 +91,7 @@ public class Parlos1 implements TextToSpeech.OnInitListener {
             // Reset before the check so jepeuxparler becomes true only when testePresenceVoixFR
             // finds an installed voice.
             jepeuxparler = false;
-            Locale locale = new Locale("fr_FR");
+            Locale locale = new Locale("fr", "FR");
             // This result is only logged; the decision is made in testePresenceVoixFR.
             int test = tts.isLanguageAvailable(locale);
 
@@ -135,7 +136,7 @@ public class Parlos1 implements TextToSpeech.OnInitListener {
                 }
                 else{
 
-                    Locale locale = new Locale("fr_FR");
+                    Locale locale = new Locale("fr", "FR");
                     int test = tts.isLanguageAvailable(locale);
 
                     Log.d(GenActivity.TAG, "Parlos1 dernier test : " + test);
@@ -184,7 +185,7 @@ else Log.d(GenActivity.TAG ,"Parlos1 cause pb : resinit " + resInit);
         int testePresenceVoixFR(){
            int retourpresence = 12;
 
-            Locale locale = new Locale("fr_FR");
+            Locale locale = new Locale("fr", "FR");
             int test = tts.isLanguageAvailable(locale);
 
             Log.d(GenActivity.TAG, "Parlos1  test : " + test);

@@ -128,7 +128,7 @@ public class StyleHtml {
         if (largeurFenetre > 600) {
             policeBase = 18;
             // si moyen
-        } else if (largeurFenetre > 380 && largeurFenetre < 600) {
+        } else if (largeurFenetre > 380 && largeurFenetre <= 600) {
             policeBase = 16;
             // si petit
         } else {
@@ -235,7 +235,7 @@ public class StyleHtml {
                 ".cursifDessin { font-family: \"cursive_standard\"; font-size: " + (policeMoyen) + "px; " +
                 "text-decoration: none; color:" + couleurLettreDessin + "; " +
                 "border-width: 1px ; border-style:solid ; border-color:" + couleurLettreDessin + "; " +
-                "border-radius:5 ; " +
+                "border-radius:5px ; " +
                 "box-shadow:4px 4px 4px ; " +
                 "background-color:#F8F8F8} " +
 
@@ -377,6 +377,9 @@ public class StyleHtml {
                 "<style type=\"text/css\"> " +
                 "*{-webkit-touch-callout: none; -webkit-user-select: none;}" +
 
+                // déclaration de la police de caractere cursif
+                "@font-face { font-family: cursive_standard;  src: url(\"file:///android_asset/font/cursive_standard.ttf\") } " +
+
                 ".petit { text-align: justify;font-family: \"Helvetica\"; font-size: " + (policePrincipale - 3) + "px;  color:#000000;" +
                 " text-decoration: none; margin-left: 20px; margin-right: 20px; line-height: 1.5; margin-bottom: 40px } " +
 
@@ -391,9 +394,9 @@ public class StyleHtml {
                 ".moyen { font-family: \"Helvetica\"; font-size: " + policePrincipale * 2 + "px; text-decoration: none; color:#000000} " +
                 ".grand { font-family: \"Helvetica\"; font-size: " + (policePrincipale * 3) + "px; text-decoration: none; color:#000000} " +
 
-                ".cursif { font-family: \"Cursive standard\"; font-size: " + (policePrincipale + 5) + "px; text-decoration: none; color:#000000} " +
-                ".cursifspec { font-family: \"Cursive standard\"; font-size: " + (policePrincipale + 15) + "px; text-decoration: none; color:#000000} " +
-                ".cursifmoyen { font-family: \"Cursive standard\"; font-size: " + (policePrincipale * 2 + 5) + "px; text-decoration: none; color:#000000;} " +
+                ".cursif { font-family: \"cursive_standard\"; font-size: " + (policePrincipale + 5) + "px; text-decoration: none; color:#000000} " +
+                ".cursifspec { font-family: \"cursive_standard\"; font-size: " + (policePrincipale + 15) + "px; text-decoration: none; color:#000000} " +
+                ".cursifmoyen { font-family: \"cursive_standard\"; font-size: " + (policePrincipale * 2 + 5) + "px; text-decoration: none; color:#000000;} " +
 
                 ".rectangle {padding-left: 20px; padding-right: 20px; border-radius:5px;background-color:#FFFFFF;}" +
                 ".interl {font-size: 10px;line-height: 10px}" +

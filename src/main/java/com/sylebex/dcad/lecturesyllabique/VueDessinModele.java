@@ -123,7 +123,7 @@ public class VueDessinModele extends View {
         super.onDraw(canvas);
 
         // tant que l'animation n'est pas finie, on ajoute des segments et on redessine plus tard
-        if (indicePourDessin < points.size() + points2trait.size() - 2) {
+        if (indicePourDessin < points.size() - 1 + Math.max(points2trait.size() - 1, 0)) {
             dessineTrait3X2(canvas);
 
 
@@ -152,7 +152,8 @@ public class VueDessinModele extends View {
         lignesPremieresTemp.clear();
         width = mCanvas.getWidth();
         height = mCanvas.getHeight();
-        onSizeChanged(width, height, width, height);
+        // Before layout the canvas has no bitmap and a zero size, so there is nothing to redo.
+        if (width > 0 && height > 0) onSizeChanged(width, height, width, height);
         invalidate();
     }
 
@@ -161,7 +162,7 @@ public class VueDessinModele extends View {
         setDrawingCacheEnabled(false);
         width = mCanvas.getWidth();
         height = mCanvas.getHeight();
-        onSizeChanged(width, height, width, height);
+        if (width > 0 && height > 0) onSizeChanged(width, height, width, height);
         invalidate();
         setDrawingCacheEnabled(true);
     }
@@ -204,8 +205,9 @@ public class VueDessinModele extends View {
         }
 
         // Time between frames, for example 3000 ms over 60 points gives 50 ms. Each frame adds two
-        // segments, so the first stroke takes about half of animationDuration.
-        delayTrait = (long) (animationDuration / points.size());
+        // segments, so the first stroke takes about half of animationDuration. With no point the
+        // delay is kept.
+        if (points.size() > 0) delayTrait = (long) (animationDuration / points.size());
 
         Double nouveauCoeff = (2.0 / points.size() + 0.01) * 400;
 
@@ -246,7 +248,7 @@ public class VueDessinModele extends View {
 
         // This check covers the second call in dessineTrait3X2 when only one segment was left, so
         // no index runs past the end of the lists.
-        if (indicePourDessin >= points.size() + points2trait.size() - 2){
+        if (indicePourDessin >= points.size() - 1 + Math.max(points2trait.size() - 1, 0)){
             Log.d(GenActivity.TAG, TAG + "dessine 3 fini ??");
         }else {
             // Indices up to points.size() - 2 are first-stroke segments. From points.size() - 1

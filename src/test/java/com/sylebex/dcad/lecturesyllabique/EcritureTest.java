@@ -12,20 +12,24 @@ import android.view.MotionEvent;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class EcritureTest {
 
+    private ActivityController<GenActivity> controleur;
     private GenActivity activite;
     private FragmentEcriture ecriture;
 
     @Before
     public void ouvreLEcriture() {
         remetAZero();
-        activite = demarre();
+        controleur = Robolectric.buildActivity(GenActivity.class).setup();
+        activite = controleur.get();
         activite.findViewById(R.id.buttonEcriture).performClick();
         attend();
         ecriture = (FragmentEcriture) activite.getSupportFragmentManager().findFragmentByTag("f1");
@@ -86,6 +90,38 @@ public class EcritureTest {
         attend();
         assertFalse(dialogue.isAdded());
         assertFalse(ecriture.ecritVisible);
+    }
+
+    @Test
+    public void uneLettreÀUnTraitReprisePuisTracéeJusquAuBout() {
+        // a : un seul trait de 10 points, soit 9 segments
+        toucheLien(ecriture.webVueMenuEcrit, "dessin://dessin/a");
+        VueLettreModele lettre = dialogue().getView().findViewById(R.id.vueLettreModele);
+        VueDessinModele modele = dialogue().getView().findViewById(R.id.vueDessinModele);
+        // l'appli quittée puis retrouvée : onStart recharge la lettre
+        controleur.pause().stop().start().resume();
+        attend();
+        assertEquals(10, modele.pointsLettreX.size());
+        assertEquals(9, lettre.lignes.size());
+
+        clique(dialogue(), R.id.buttonDessine);
+        Canvas toile = new Canvas(Bitmap.createBitmap(modele.getWidth(), modele.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int image = 0; image < 10; image++) modele.draw(toile);
+        assertEquals(9, modele.lignes.size());
+    }
+
+    @Test
+    public void leModèleSeTraceAvantSaMiseEnPlaceEtSansPoints() {
+        VueDessinModele modele = new VueDessinModele(activite);
+        modele.pointsLettreX.add(new PointFloat(0f, 0f));
+        modele.pointsLettreX.add(new PointFloat(10f, 10f));
+        modele.ecritLettreCustom();
+        assertEquals(2, modele.points.size());
+
+        modele.layout(0, 0, 100, 100);
+        modele.pointsLettreX.clear();
+        modele.ecritLettreCustom();
+        assertTrue(modele.points.isEmpty());
     }
 
     @Test

@@ -28,13 +28,13 @@ import java.util.Locale;
 @Config(shadows = LectureTest.ShadowVoixFrancaise.class)
 public class LectureTest {
 
-    /** Android lit la balise "fr_FR" comme du français (ICU) ; la Locale de la JVM, non. */
+    /** Le moteur n'a que la voix française : la langue doit être « fr ». */
     @Implements(TextToSpeech.class)
     public static class ShadowVoixFrancaise extends ShadowTextToSpeech {
         @Implementation
         @Override
         protected int isLanguageAvailable(Locale locale) {
-            return locale.toString().toLowerCase(Locale.ROOT).startsWith("fr")
+            return "fr".equals(locale.getLanguage())
                     ? TextToSpeech.LANG_COUNTRY_AVAILABLE : TextToSpeech.LANG_NOT_SUPPORTED;
         }
     }
@@ -93,6 +93,7 @@ public class LectureTest {
     @Test
     public void uneSyllabeTouchéeEstDiteEnFrançais() {
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(21, lecture.nouveauParlos.resInit);
         WebView page4 = lectureDe(4);
 
         toucheLien(page4, "syll://syll/pa");

@@ -62,8 +62,7 @@ public class EcritureTest {
         assertEquals(1, lettre.lignesSecondaires.size());
 
         clique(dialogue, R.id.buttonDessine);
-        Canvas toile = new Canvas(Bitmap.createBitmap(modele.getWidth(), modele.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int image = 0; image < 10; image++) modele.draw(toile);
+        anime(modele);
         assertEquals(3, modele.lignes.size());
         assertEquals(1, modele.lignesSecondaires.size());
 
@@ -105,8 +104,7 @@ public class EcritureTest {
         assertEquals(9, lettre.lignes.size());
 
         clique(dialogue(), R.id.buttonDessine);
-        Canvas toile = new Canvas(Bitmap.createBitmap(modele.getWidth(), modele.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int image = 0; image < 10; image++) modele.draw(toile);
+        anime(modele);
         assertEquals(9, modele.lignes.size());
     }
 
@@ -183,5 +181,11 @@ public class EcritureTest {
 
     private static void clique(DialogFragmentEcriture dialogue, int id) {
         dialogue.getView().findViewById(id).performClick();
+    }
+
+    /** Assez d'images pour que l'animation du modèle aille au bout. */
+    private static void anime(VueDessinModele modele) {
+        Canvas toile = new Canvas(Bitmap.createBitmap(modele.getWidth(), modele.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int image = 0; image < 10; image++) modele.draw(toile);
     }
 }

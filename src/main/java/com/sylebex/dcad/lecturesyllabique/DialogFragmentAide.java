@@ -44,17 +44,17 @@ public class DialogFragmentAide extends DialogFragment implements View.OnClickLi
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_aide, container, false);
-		webVueAide = (WebView) v.findViewById(R.id.webVueAide);
+		webVueAide = v.findViewById(R.id.webVueAide);
 		webVueAide.getSettings().setBuiltInZoomControls(true);
 		webVueAide.getSettings().setDisplayZoomControls(false);
 
-		boutonAide = (Button)v.findViewById(R.id.boutonAide);
-		boutonReglages = (Button)v.findViewById(R.id.boutonReglages);
-		seekBarVitesse = (SeekBar)v.findViewById(R.id.seekBarVitesse);
-		layoutReglages = (ConstraintLayout)v.findViewById(R.id.layoutReglages);
-		tvTexteVitesse = (TextView)v.findViewById(R.id.labelTexteVitesse);
-		tvTitreVitesse = (TextView)v.findViewById(R.id.labelTitreVitesse);
-		tvSeekBarValue = (TextView) v.findViewById(R.id.labelSeekBarValue);
+		boutonAide = v.findViewById(R.id.boutonAide);
+		boutonReglages = v.findViewById(R.id.boutonReglages);
+		seekBarVitesse = v.findViewById(R.id.seekBarVitesse);
+		layoutReglages = v.findViewById(R.id.layoutReglages);
+		tvTexteVitesse = v.findViewById(R.id.labelTexteVitesse);
+		tvTitreVitesse = v.findViewById(R.id.labelTitreVitesse);
+		tvSeekBarValue = v.findViewById(R.id.labelSeekBarValue);
 
 		boutonAide.setOnClickListener(this);
 		boutonReglages.setOnClickListener(this);

@@ -57,7 +57,7 @@ public class DialogFragmentEcriture extends DialogFragment implements View.OnCli
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View myView = (View) inflater.inflate(R.layout.fragment_ecriture, container, false);
+        View myView = inflater.inflate(R.layout.fragment_ecriture, container, false);
 
         //---------------------------  Trouve les vues
 
@@ -134,7 +134,7 @@ public class DialogFragmentEcriture extends DialogFragment implements View.OnCli
         boutonCanevasVide.setOnClickListener(this);
         boutonFerme = myView.findViewById(R.id.buttonFermer);
         boutonFerme.setOnClickListener(this);
-        toolBarBoutons = (Toolbar) myView.findViewById(R.id.toolbarBoutonsDessin);
+        toolBarBoutons = myView.findViewById(R.id.toolbarBoutonsDessin);
 
         // --------------- Init vues
         vueLignes.montreLignes = 5;

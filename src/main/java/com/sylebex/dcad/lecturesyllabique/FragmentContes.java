@@ -36,14 +36,14 @@ public class FragmentContes extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(R.layout.activity_contes, container, false);
-        webVueContes = (WebView) rootView.findViewById(R.id.webVueContes);
+        webVueContes = rootView.findViewById(R.id.webVueContes);
         webVueContes.getSettings().setBuiltInZoomControls(true);
         // zoom sans afficher les contrôles :
         webVueContes.getSettings().setDisplayZoomControls(false);
-        webVueMenuContes = (WebView) rootView.findViewById(R.id.webVueMenuContes);
+        webVueMenuContes = rootView.findViewById(R.id.webVueMenuContes);
         boutonListeContes = rootView.findViewById(R.id.boutonListeContes);
         boutonListeContes.setOnClickListener(this);
-        Toolbar toolBar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        Toolbar toolBar = rootView.findViewById(R.id.toolbar);
         toolBar.setVisibility(View.GONE);
 
         // Font size goes from 14 to 18 at width 600 and 20 above 700. The branch above 800 keeps

@@ -555,8 +555,7 @@ public  class FragmentLecture extends Fragment implements MyAdapterListener, Fer
 
     // =========================================================================================
     void afficheToast(String lemessage) {
-        // getActivity() is cast to GenActivity, so this fragment must be hosted by a GenActivity.
-        Toast toast = Toast.makeText((GenActivity) getActivity(), lemessage, Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(getActivity(), lemessage, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER, 0, 0);
         toast.show();
     }

@@ -41,11 +41,11 @@ public class FragmentSettings  extends Fragment implements SeekBar.OnSeekBarChan
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(
                 R.layout.fragment_settings, container, false);
-        Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar_fragment_settings);
+        Toolbar toolbar = rootView.findViewById(R.id.toolbar_fragment_settings);
 
-        relLay_settings=(RelativeLayout)rootView.findViewById(R.id.relLay_settings);
+        relLay_settings=rootView.findViewById(R.id.relLay_settings);
 
-        sbRate=(SeekBar) rootView.findViewById(R.id.barreRate);
+        sbRate=rootView.findViewById(R.id.barreRate);
         sbRate.setOnSeekBarChangeListener(this);
         // The tag must be set before setProgress, because onProgressChanged reads it. Its value
         // must match the "r" and "p" tests there.
@@ -54,7 +54,7 @@ public class FragmentSettings  extends Fragment implements SeekBar.OnSeekBarChan
         // keeps rateF in step with rate.
         sbRate.setProgress(rate);
 
-        sbPitch=(SeekBar) rootView.findViewById(R.id.barrePitch);
+        sbPitch=rootView.findViewById(R.id.barrePitch);
         sbPitch.setOnSeekBarChangeListener(this);
         sbPitch.setTag("p");
         sbPitch.setProgress(pitch);

@@ -99,7 +99,7 @@ class GenActivity : AppCompatActivity(), View.OnClickListener, TesteAchatListene
 
 
         setContentView(R.layout.menu_main_activity2)
-        setSupportActionBar(findViewById<View>(R.id.my_toolbar) as Toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.my_toolbar))
         if(supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_action_menu)

@@ -109,7 +109,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder > {
                 WebView tvName;
                 public MyViewHolder(View view) {
                     super(view);
-                    tvName= (WebView) view.findViewById(R.id.listRowVue);
+                    tvName= view.findViewById(R.id.listRowVue);
                 }
             }
 

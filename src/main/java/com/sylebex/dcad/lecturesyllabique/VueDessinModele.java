@@ -207,7 +207,7 @@ public class VueDessinModele extends View {
         // Time between frames, for example 3000 ms over 60 points gives 50 ms. Each frame adds two
         // segments, so the first stroke takes about half of animationDuration. With no point the
         // delay is kept.
-        if (points.size() > 0) delayTrait = (long) (animationDuration / points.size());
+        if (points.size() > 0) delayTrait = animationDuration / points.size();
 
         Double nouveauCoeff = (2.0 / points.size() + 0.01) * 400;
 

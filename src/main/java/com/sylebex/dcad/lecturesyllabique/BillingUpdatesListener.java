@@ -5,11 +5,11 @@ import com.android.billingclient.api.ProductDetails;
 import java.util.List;
 
 /**
- * Callbacks for billing events; every list holds ProductDetails despite the sku naming.
+ * Callbacks for billing events; every list holds ProductDetails.
  */
 public interface BillingUpdatesListener {
 	void onProblemeConnection();
-	void updateSimpleVerif(List<ProductDetails> skuDetails);
-	void updateVerifDejaAchete(List<ProductDetails> skuDetails) ;
-	void recuperePrix(String sku);
+	void updateSimpleVerif(List<ProductDetails> productDetails);
+	void updateVerifDejaAchete(List<ProductDetails> productDetails) ;
+	void recuperePrix(String prix);
 }

@@ -106,10 +106,10 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder > {
             private Context context;
 
             public class MyViewHolder extends RecyclerView.ViewHolder {
-                WebView tvName;
+                WebView webVuePage;
                 public MyViewHolder(View view) {
                     super(view);
-                    tvName= view.findViewById(R.id.listRowVue);
+                    webVuePage= view.findViewById(R.id.listRowVue);
                 }
             }
 
@@ -134,8 +134,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder > {
 
                 // Rows are recycled, so a fresh client is installed on every bind. JavaScript is
                 // enabled in each WebView.
-                holder.tvName.getSettings().setJavaScriptEnabled(true);
-               holder.tvName.setWebViewClient(new WebViewClient(){
+                holder.webVuePage.getSettings().setJavaScriptEnabled(true);
+               holder.webVuePage.setWebViewClient(new WebViewClient(){
 
                     // Older Android versions call the String overload and Android N and later call
                     // the request overload. Both go through handleUri.
@@ -245,14 +245,14 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder > {
 
                 String listeLettres = getDataHtml((int)StyleHtml.largeurFenetre(activity),position);
 
-               holder.tvName.getSettings().setBuiltInZoomControls(true);
-                holder.tvName.getSettings().setDisplayZoomControls(false);
+               holder.webVuePage.getSettings().setBuiltInZoomControls(true);
+                holder.webVuePage.getSettings().setDisplayZoomControls(false);
 
 
 
                 // With a null base URL, relative paths do not resolve. For that reason getDataHtml
                 // rewrites image sources to absolute asset URLs.
-                holder.tvName.loadDataWithBaseURL(null, listeLettres, "text/html", "utf-8", null);
+                holder.webVuePage.loadDataWithBaseURL(null, listeLettres, "text/html", "utf-8", null);
 
 
 

@@ -40,19 +40,19 @@ public class StyleHtml {
      * Divides by density, so the argument is treated as a pixel count: 720 at density 2.0 gives
      * 360 dp.
      */
-    static float conversionLargeur_enDP(float dp, Activity activity) {
+    static float conversionLargeur_enDP(float pixels, Activity activity) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        float fpixels = dp / metrics.density; // convertit
-        return (fpixels);
+        float fdp = pixels / metrics.density; // convertit
+        return (fdp);
     }
 
     /**
      * Same computation as conversionLargeur_enDP; width and height differ only in the name.
      */
-    static float conversionHauteur_enDP(float dp, Activity activity) {
+    static float conversionHauteur_enDP(float pixels, Activity activity) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        float fpixels = dp / metrics.density; // convertit
-        return (fpixels);
+        float fdp = pixels / metrics.density; // convertit
+        return (fdp);
     }
 
     /**
@@ -92,12 +92,12 @@ public class StyleHtml {
         float hauteur = size.y;
 
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        float fpixels = metrics.heightPixels;
+        float fdp = metrics.heightPixels;
         float fpixels2 = metrics.density;
 
         // Example: 1080 px at density 2.625 gives about 411.4 dp.
-        fpixels = metrics.widthPixels / metrics.density; // convertit en DP
-        return (fpixels);
+        fdp = metrics.widthPixels / metrics.density; // convertit en DP
+        return (fdp);
     }
 
     static float hauteurFenetre(Activity activity) {
@@ -107,8 +107,8 @@ public class StyleHtml {
 
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         // Example: 1920 px at density 2.625 gives about 731.4 dp.
-        float fpixels = metrics.heightPixels / metrics.density; // convertit en DP
-        return (fpixels);
+        float fdp = metrics.heightPixels / metrics.density; // convertit en DP
+        return (fdp);
     }
 
     // retourne 1 si l'ecran est assez large

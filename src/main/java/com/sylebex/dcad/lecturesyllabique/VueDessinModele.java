@@ -124,7 +124,7 @@ public class VueDessinModele extends View {
 
         // tant que l'animation n'est pas finie, on ajoute des segments et on redessine plus tard
         if (indicePourDessin < points.size() - 1 + Math.max(points2trait.size() - 1, 0)) {
-            dessineTrait3X2(canvas);
+            dessineDeuxSegments(canvas);
 
 
 
@@ -235,19 +235,19 @@ public class VueDessinModele extends View {
 
     }
 
-    public void dessineTrait3X2(Canvas canvas){
+    public void dessineDeuxSegments(Canvas canvas){
         for (int n = 0; n < 2; n++)
-        dessineTrait3(canvas);
+        dessineSegment(canvas);
     }
 
-    public void dessineTrait3(Canvas canvas){
+    public void dessineSegment(Canvas canvas){
         PointFloat p0, p1;
         p0 = new PointFloat();
         p1 = new PointFloat();
         Ligne newLigne;
 
-        // This check covers the second call in dessineTrait3X2 when only one segment was left, so
-        // no index runs past the end of the lists.
+        // This check covers the second call in dessineDeuxSegments when only one segment was
+        // left, so no index runs past the end of the lists.
         if (indicePourDessin >= points.size() - 1 + Math.max(points2trait.size() - 1, 0)){
             Log.d(GenActivity.TAG, TAG + "dessine 3 fini ??");
         }else {

@@ -66,7 +66,7 @@ final class OutilsTest {
     static WebView pageLecture(FragmentLecture lecture, int n) {
         ViewPager2 pager = lecture.myViewPager2;
         RecyclerView liste = (RecyclerView) pager.getChildAt(0);
-        return ((MyAdapter.MyViewHolder) liste.findViewHolderForAdapterPosition(n)).tvName;
+        return ((MyAdapter.MyViewHolder) liste.findViewHolderForAdapterPosition(n)).webVuePage;
     }
 
     /** Un lien touché dans une WebView : son client le reçoit, comme Android le lui passe. */

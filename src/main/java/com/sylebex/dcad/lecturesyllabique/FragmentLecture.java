@@ -276,7 +276,7 @@ public  class FragmentLecture extends Fragment implements MyAdapterListener, Fer
         Log.d(GenActivity.TAG, "FragLecture on start");
         // getActivity() must be attached here; the instance is fetched again on every start.
         nouveauParlos = Parlos1.getInstance(getActivity().getApplicationContext());
-        nouveauParlos.cause("cause init");
+        nouveauParlos.cause(Parlos1.PARLOS_INIT);
     }
 
     // =========================================================================================

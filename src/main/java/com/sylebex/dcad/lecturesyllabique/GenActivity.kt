@@ -124,7 +124,7 @@ class GenActivity : AppCompatActivity(), View.OnClickListener, TesteAchatListene
         boutonContes.setOnClickListener(this)
 
         nouveauParlos = Parlos1.getInstance(applicationContext)
-        nouveauParlos.cause("cause init")
+        nouveauParlos.cause(Parlos1.PARLOS_INIT)
 
         activityViewModel.getEtatPurchase().observe(this, Observer { etat ->
                 Log.d(TAG, "activ ppale get etat purch : " + etat)

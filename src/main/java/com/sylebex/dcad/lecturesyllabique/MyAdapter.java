@@ -569,7 +569,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder > {
                 }
 
                 // Colours every link that uses the dessin scheme.
-                styleString=styleString.replace("<a href=\"dessin","<a style=\"color:#006633\" href=\"dessin");
+                styleString=styleString.replace("<a href=\"dessin","<a style=\"color:" + styles.couleurLettreDessin + "\" href=\"dessin");
 
 
                 styleString+="</body>";

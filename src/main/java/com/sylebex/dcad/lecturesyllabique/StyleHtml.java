@@ -293,7 +293,7 @@ public class StyleHtml {
                 // déclaration de la police de caractere cursif
                 "@font-face { font-family: cursive_standard;  src: url(\"file:///android_asset/font/cursive_standard.ttf\") } " +
 
-                ".cursifDessin { font-family: \"cursive_standard\"; font-size: " + tailleDessin + "px; text-decoration: none; color:#006633;} " +
+                ".cursifDessin { font-family: \"cursive_standard\"; font-size: " + tailleDessin + "px; text-decoration: none; color:" + couleurLettreDessin + ";} " +
 
                 ".conteneur {display: flex; } " +
                 ".tableau {margin: auto;} " +

@@ -63,7 +63,6 @@ public class DialogFragmentAide extends DialogFragment implements View.OnClickLi
 		seekBarVitesse.setProgress(FragmentSettings.rate);
 
 		float largeurFenetre = StyleHtml.largeurFenetre(getActivity());
-		StyleHtml.hauteurFenetre(getActivity());
 
 		// Checks run in ascending order so the last match wins: a width of 750 gives 24, and 600
 		// or less keeps the default 16.

@@ -49,7 +49,6 @@ public class FragmentContes extends Fragment implements View.OnClickListener {
         // Font size goes from 14 to 18 at width 600 and 20 above 700. The branch above 800 keeps
         // 20.
         float largeurFenetre = StyleHtml.largeurFenetre(getActivity());
-        StyleHtml.hauteurFenetre(getActivity());
         if (largeurFenetre >= 600) taillePolice = 18;
         if (largeurFenetre > 700) taillePolice = 20;
         if (largeurFenetre > 800) taillePolice = 20;
@@ -99,7 +98,6 @@ public class FragmentContes extends Fragment implements View.OnClickListener {
             // Always returns true, so the WebView never follows a link itself; only the "contes"
             // scheme has an effect. Escapes are decoded as UTF-8 before the name is extracted.
             private boolean handleUri(Uri uri) {
-                uri.getHost();
                 String scheme = uri.getScheme();
                 String chaineLiens = "";
                 try {

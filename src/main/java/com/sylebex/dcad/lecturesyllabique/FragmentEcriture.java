@@ -69,7 +69,6 @@ public class FragmentEcriture extends Fragment implements FermePopupEcritListene
 
 
         float largeurPix = StyleHtml.largeurFenetre(this.getActivity());
-        StyleHtml.hauteurFenetre(this.getActivity());
         float densite = StyleHtml.getDensity(this.getActivity());
 
         //===========
@@ -167,7 +166,6 @@ public class FragmentEcriture extends Fragment implements FermePopupEcritListene
 
             private boolean handleUri (final Uri uri)
             {
-                uri.getHost ();
                 final String scheme = uri.getScheme ();
                 String decodedUrl;
                 try {

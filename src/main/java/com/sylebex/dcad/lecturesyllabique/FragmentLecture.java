@@ -128,7 +128,6 @@ public  class FragmentLecture extends Fragment implements MyAdapterListener, Fer
                 pager_indicator.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 int lHaut = pager_indicator.getHeight();
-                pager_indicator.getWidth();
 
                 // Integer division happens before the result is stored as float. The width is
                 // shared as 53 dot diameters plus 54 gaps. Example: width 1060 gives diam 2120/159

@@ -34,7 +34,6 @@ public class FragmentSettings  extends Fragment implements SeekBar.OnSeekBarChan
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -155,7 +155,6 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder > {
                      */
                     private boolean handleUri(final Uri uri) {
                         String url="";
-                        uri.getHost();
 
                         String scheme=uri.getScheme();
 
@@ -240,7 +239,6 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder > {
 
 
 
-                StyleHtml.hauteurFenetre(activity);
 
 
                 String listeLettres = getDataHtml((int)StyleHtml.largeurFenetre(activity),position);

@@ -86,25 +86,14 @@ public class StyleHtml {
      * Display width in dp, the unit every threshold in verifieEcran and policeBase is written in.
      */
     static float largeurFenetre(Activity activity) {
-        Point size = new Point();
-        activity.getWindowManager().getDefaultDisplay().getSize(size);
-        float largeur = size.x;
-        float hauteur = size.y;
-
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        float fdp = metrics.heightPixels;
-        float fpixels2 = metrics.density;
 
         // Example: 1080 px at density 2.625 gives about 411.4 dp.
-        fdp = metrics.widthPixels / metrics.density; // convertit en DP
+        float fdp = metrics.widthPixels / metrics.density; // convertit en DP
         return (fdp);
     }
 
     static float hauteurFenetre(Activity activity) {
-        Point size = new Point();
-        activity.getWindowManager().getDefaultDisplay().getSize(size);
-        float hauteur = size.y;
-
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         // Example: 1920 px at density 2.625 gives about 731.4 dp.
         float fdp = metrics.heightPixels / metrics.density; // convertit en DP

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -63,7 +62,6 @@ public class VueDessin extends View {
 
     private void init(Context c) {
 
-        Matrix mMatrix = new Matrix();
         mPath = new Path();
 
 // ==============================================

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -99,7 +98,6 @@ public class VueDessinModele extends View {
 
     private void init(Context c) {
 
-        Matrix matrice = new Matrix();
         mPath1 = new Path();
         mPath2 = new Path();
         mPaint = new Paint();
@@ -187,7 +185,7 @@ public class VueDessinModele extends View {
             // Example: y 350, decalageY 0, size 1, position -100, coefficient 2 and offset 10 give
             // 510.
             PointFloat pf2 = new PointFloat(
-                    (pf.x - 0) * mTailleLettreX + mDecalageX
+                    pf.x * mTailleLettreX + mDecalageX
                     , (pf.y - decaLesY) * mTailleLettreY + mDecalageY);
             pf2.x = pf2.x * coefficientEcranX;
             pf2.y = pf2.y * coefficientEcranY + decalageLignesY;
@@ -197,7 +195,7 @@ public class VueDessinModele extends View {
         }
         for (PointFloat pf : pointsLettreX2trait){
             PointFloat pf2 = new PointFloat(
-                    (pf.x - 0) * mTailleLettreX + mDecalageX
+                    pf.x * mTailleLettreX + mDecalageX
                     , (pf.y - decaLesY) * mTailleLettreY + mDecalageY);
             pf2.x = pf2.x * coefficientEcranX ;
             pf2.y = pf2.y * coefficientEcranY + decalageLignesY ;
@@ -208,8 +206,6 @@ public class VueDessinModele extends View {
         // segments, so the first stroke takes about half of animationDuration. With no point the
         // delay is kept.
         if (points.size() > 0) delayTrait = animationDuration / points.size();
-
-        Double nouveauCoeff = (2.0 / points.size() + 0.01) * 400;
 
         Log.d(GenActivity.TAG, TAG + "ecrit l custom - " + pointsLettreX.size() + " taille lettre : " + tailleLettreX + " - coeff ecran : " + coefficientEcran);
         Log.d(GenActivity.TAG, TAG + "ecrit lettre " + laLettre + " custom - max Y : " + maxY + " - minimum y : " + minY);
@@ -225,8 +221,6 @@ public class VueDessinModele extends View {
         indicePourDessin = 0;
 
         startTime = System.currentTimeMillis();
-
-        Double nouveauCoeff = (2.0 / points.size() + 0.01);
 
         // A segment needs two points, so a letter with fewer points gets no animation.
         if (points.size() > 1) {

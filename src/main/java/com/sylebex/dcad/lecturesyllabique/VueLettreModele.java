@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -82,7 +81,6 @@ public class VueLettreModele extends View {
 
     private void init(Context c) {
 
-        Matrix matrice = new Matrix();
         mPath = new Path();
 
         mPaint = new Paint();
@@ -154,16 +152,16 @@ public class VueLettreModele extends View {
         // values both views place a letter at the same screen points.
         for (PointFloat pf : pointsLettreX){
             PointFloat pf2 = new PointFloat(
-                    (pf.x - 0) * mTailleLettreX + mDecalageX
-                    , (pf.y - decaLesY) * mTailleLettreY + mDecalageY);;
+                    pf.x * mTailleLettreX + mDecalageX
+                    , (pf.y - decaLesY) * mTailleLettreY + mDecalageY);
             pf2.x = pf2.x * coefficientEcranX;
             pf2.y = pf2.y * coefficientEcranY + decalageLignesY;
             points.add(pf2);
         }
         for (PointFloat pf : pointsLettreX2trait){
             PointFloat pf2 = new PointFloat(
-                    (pf.x - 0) * mTailleLettreX + mDecalageX
-                    , (pf.y - decaLesY) * mTailleLettreY + mDecalageY);;
+                    pf.x * mTailleLettreX + mDecalageX
+                    , (pf.y - decaLesY) * mTailleLettreY + mDecalageY);
             pf2.x = pf2.x * coefficientEcranX;
             pf2.y = pf2.y * coefficientEcranY + decalageLignesY;
             points2trait.add(pf2);

@@ -168,8 +168,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder > {
 
                         if (scheme.equals("dessin")){
 
-                            String s_syll= url.substring(url.indexOf("//dessin") + 9, url.length());
-                            listener.popUpEcrit(s_syll);
+                            String s_lettre= url.substring(url.indexOf("//dessin") + 9, url.length());
+                            listener.popUpEcrit(s_lettre);
                             return true;
                         }
 
@@ -241,7 +241,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder > {
 
 
 
-                String listeLettres = getDataHtml((int)StyleHtml.largeurFenetre(activity),position);
+                String contenuHtml = getDataHtml((int)StyleHtml.largeurFenetre(activity),position);
 
                holder.webVuePage.getSettings().setBuiltInZoomControls(true);
                 holder.webVuePage.getSettings().setDisplayZoomControls(false);
@@ -250,7 +250,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder > {
 
                 // With a null base URL, relative paths do not resolve. For that reason getDataHtml
                 // rewrites image sources to absolute asset URLs.
-                holder.webVuePage.loadDataWithBaseURL(null, listeLettres, "text/html", "utf-8", null);
+                holder.webVuePage.loadDataWithBaseURL(null, contenuHtml, "text/html", "utf-8", null);
 
 
 
